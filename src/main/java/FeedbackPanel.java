@@ -65,9 +65,8 @@ public class FeedbackPanel extends javax.swing.JPanel {
 		this.user = user;
 
 		headerImagePanel.setImage("9.gif");
-		// The export button starts hidden. The footer is also hidden in the student view, so
-		// nothing in it is reachable until the professor view is shown.
-		exportButton.setVisible(false);
+		// The footer, export included, is hidden in the student view, so nothing in it is
+		// reachable until the professor view is shown.
 
 		fetchLanguage();
 		// A sub-panel is built only for a test the user has. A null panel field means that test

@@ -81,7 +81,7 @@ public class MultiplicationTest extends OpTest
 			
 			// trop d'entiers dans les reponses : un seul feedback
 			if(tooManyIntegers() == true)
-				str += languagePack.getSbfFB1b() + "<br/>";
+				str += languagePack.getMtfFB1a() + "<br/>";
 			else
 			{				
 				str += getFirstFB(languagePack, codingArray);			

@@ -829,8 +829,8 @@ public class OpTestPanel extends javax.swing.JPanel {
      * item 2 on, so itemNbr-1 is at least 1 here.
      */
     private void backButtonActionPerformed(ActionEvent evt) {
-        // Enregistrement de la réponse à l'opération
-        test.getItem(itemNbr-1).answer(answerTextPane.getText());
+        // Enregistrement de la réponse à l'opération (une case vide laisse l'item sans réponse)
+        test.getItem(itemNbr-1).answer(answerTextPane.getText().isEmpty() ? null : answerTextPane.getText());
         // On revient à l'opération précédente
         OpTestPanel atPanel = new OpTestPanel(mainFrame, languagePack, user, testsToDo, test, itemNbr-1);
         mainFrame.setPanel(atPanel);
