@@ -105,6 +105,8 @@ public class CompRulesPanel extends JPanel {
             continueButton.setEnabled(false);
         }
         fetchLanguage();
+        // The second label holds the equal numbers of the rule; the checks have no use for it.
+        secondLabel.setVisible(step == Step.Rule);
         // Focus is requested later on the event thread, once the panel is shown. Enter then
         // continues.
         SwingUtilities.invokeLater(new Runnable() {
