@@ -824,8 +824,8 @@ public class OpTestPanel extends javax.swing.JPanel {
     }
     
     /**
-     * Saves whatever is in the answer box, even if empty, before going back. On return the
-     * constructor shows it again if the item reports itself answered. Back is enabled only from
+     * Saves the answer in the box before going back; an empty box leaves the item unanswered. On
+     * return the constructor shows the answer again if the item reports itself answered. Back is enabled only from
      * item 2 on, so itemNbr-1 is at least 1 here.
      */
     private void backButtonActionPerformed(ActionEvent evt) {
