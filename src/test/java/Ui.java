@@ -31,6 +31,26 @@ public class Ui {
         return new User("Jean", "Dupont", 5, User.SchoolType.Primary, 2015, 3, 12);
     }
 
+    /**
+     * A pupil who finished the comparison test (every other item right, the last one not
+     * answered) and the addition test (every other item right).
+     */
+    static User finishedUser() {
+        User user = user();
+        ComparisonTest comp = new ComparisonTest();
+        for (int i = 0; i < 48; i++) {
+            ComparisonItem item = comp.getItem(i);
+            item.answer(i % 2 == 0 ? item.getExpAnsInt() : item.getExpAnsInt() % 3 + 1);
+        }
+        AdditionTest add = new AdditionTest();
+        for (int i = 0; i < 28; i++) {
+            add.getItem(i).answer(i % 2 == 0 ? add.getItem(i).getExpAns() : "9,9");
+        }
+        user.setCompTest(comp);
+        user.setAddTest(add);
+        return user;
+    }
+
     static MainFrame frame(User user) throws Exception {
         MainFrame frame = new MainFrame(pack());
         frame.setUser(user);
