@@ -13,7 +13,6 @@ import java.awt.Graphics2D;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.print.PageFormat;
-import java.awt.print.Paper;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
@@ -185,14 +184,7 @@ public class FeedbackSavePanel extends JPanel implements Printable {
 		buildReport();
 		if (print) {
 			PrinterJob printJob = PrinterJob.getPrinterJob();
-			PageFormat pageFormat = new PageFormat();
-			// The page format of the paper tests: A4, with the imageable area 36 points from the
-			// left.
-			Paper paper = new Paper();
-			paper.setSize(8.26 * 72.0, 11.69 * 72.0);
-			paper.setImageableArea(36.0, 0.0, 522.992125984252, 840.8897637795276);
-			pageFormat.setPaper(paper);
-			printJob.setPrintable(this, pageFormat);
+			printJob.setPrintable(this, PaperTestSuite.getPageFormat());
 			if (printJob.printDialog()) {
 				try {
 					printJob.print();

@@ -179,6 +179,23 @@ public class PaperTestSuite implements Printable {
         }
 
         PrinterJob printJob = PrinterJob.getPrinterJob();
+        printJob.setPrintable(this, getPageFormat());
+        // Printing starts only if the user confirms the dialog. Cancelling returns with no output
+        // and no message.
+        if (printJob.printDialog()) {
+            try {
+                printJob.print();
+            } catch (PrinterException ex) {
+                Logger.getLogger(FeedbackPanel.class.getName()).log(Level.SEVERE, null, ex);
+                JOptionPane.showMessageDialog(null, "Unable to print the paper tests.\nPrinting aborted.", "Printing error", JOptionPane.ERROR_MESSAGE);
+            }
+        }
+    }
+
+    /**
+     * The page format of the printed pages, shared with the printed feedback report.
+     */
+    static PageFormat getPageFormat() {
         PageFormat pageFormat = new PageFormat();
 
         // 8.26 × 72 and 11.69 × 72 give 594.72 × 841.68 points, close to A4 at 72 points per inch.
@@ -190,18 +207,7 @@ public class PaperTestSuite implements Printable {
         // right edge is near 559.
         paper.setImageableArea(36.0, 0.0, 522.992125984252, 840.8897637795276);
         pageFormat.setPaper(paper);
-
-        printJob.setPrintable(this, pageFormat);
-        // Printing starts only if the user confirms the dialog. Cancelling returns with no output
-        // and no message.
-        if (printJob.printDialog()) {
-            try {
-                printJob.print();
-            } catch (PrinterException ex) {
-                Logger.getLogger(FeedbackPanel.class.getName()).log(Level.SEVERE, null, ex);
-                JOptionPane.showMessageDialog(null, "Unable to print the paper tests.\nPrinting aborted.", "Printing error", JOptionPane.ERROR_MESSAGE);
-            }
-        }
+        return pageFormat;
     }
 
     /**
