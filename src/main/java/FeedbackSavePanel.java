@@ -192,7 +192,7 @@ public class FeedbackSavePanel extends JPanel implements Printable {
 					SwingUtilities.getWindowAncestor(this).dispose();
 				} catch (PrinterException ex) {
 					Logger.getLogger(FeedbackSavePanel.class.getName()).log(Level.SEVERE, null, ex);
-					JOptionPane.showMessageDialog(null, "Unable to print the report.\nPrinting aborted.", "Printing error", JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(null, "Impossible d'imprimer le rapport.\nImpression annulée.", "Erreur d'impression", JOptionPane.ERROR_MESSAGE);
 				}
 			}
 		} else {
@@ -243,12 +243,9 @@ public class FeedbackSavePanel extends JPanel implements Printable {
 				g2d.dispose();
 			}
 			written = true;
-		} catch (DocumentException ex) {
+		} catch (DocumentException | IOException ex) {
 			Logger.getLogger(FeedbackSavePanel.class.getName()).log(Level.SEVERE, null, ex);
-			JOptionPane.showMessageDialog(null, "Unable to write the report.\nWriting aborted.", "Writing error", JOptionPane.ERROR_MESSAGE);
-		} catch (IOException ex) {
-			Logger.getLogger(FeedbackSavePanel.class.getName()).log(Level.SEVERE, null, ex);
-			JOptionPane.showMessageDialog(null, "Unable to write the report.\nWriting aborted.", "Writing error", JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(null, "Impossible d'écrire le rapport.\nÉcriture annulée.", "Erreur d'écriture", JOptionPane.ERROR_MESSAGE);
 		}
 		if (document.isOpen()) {
 			document.close();
