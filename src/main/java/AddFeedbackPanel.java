@@ -330,8 +330,9 @@ private void resultsButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN
 
         JScrollPane jsPane = new JScrollPane(table);
 
-        // Every click opens a new window, and JFrame's default close operation only hides it.
+        // Every click opens a new window, released when it is closed.
         JFrame rf=new JFrame();
+        rf.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         rf.setMinimumSize(new java.awt.Dimension(600,500));
         rf.setPreferredSize(new java.awt.Dimension(600,500));
         rf.setLocationRelativeTo(this);

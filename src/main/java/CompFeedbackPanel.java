@@ -352,6 +352,7 @@ public class CompFeedbackPanel extends JPanel {
         // Nouvelle fenêtre
         JFrame rf = new JFrame();
         // Propriété de la fenêtre
+        rf.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         rf.setMinimumSize(new Dimension(600,500));
         rf.setPreferredSize(new Dimension(600,500));
         rf.setLocationRelativeTo(this);

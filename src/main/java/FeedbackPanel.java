@@ -9,6 +9,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.Calendar;
+import java.util.ResourceBundle;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -301,6 +302,10 @@ public class FeedbackPanel extends javax.swing.JPanel {
 			writer.println(strMult);
 		}
 		writer.close();
+		// PrintWriter keeps its write errors to itself until asked.
+		if (writer.checkError()) {
+			throw new IOException(file.getPath());
+		}
 	}
 
 	private void exportButtonActionPerformed(ActionEvent evt) {
@@ -378,7 +383,7 @@ public class FeedbackPanel extends javax.swing.JPanel {
 
 		// Only the switch to the professor view needs the password. Switching back to the student
 		// view never asks.
-		if ((prof == false) && ((pwd == null) || (pwd.equals("prof") == false))) {
+		if ((prof == false) && ((pwd == null) || (pwd.equals(ResourceBundle.getBundle("settings").getString("teacherPassword")) == false))) {
 			ImageIcon icon = new ImageIcon(getClass().getResource("images/5little.gif"));
 			JOptionPane.showMessageDialog(FeedbackPanel.this, languagePack.getFbsWrongPwd(), languagePack.getSoftwareTitle(),JOptionPane.WARNING_MESSAGE, icon);
 		} else {
@@ -439,6 +444,7 @@ public class FeedbackPanel extends javax.swing.JPanel {
 	 */
 	private void saveButtonActionPerformed(ActionEvent evt) {
 		JFrame rf = new JFrame();
+		rf.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		rf.setMinimumSize(new Dimension(610, 500));
 		rf.setPreferredSize(new Dimension(610, 500));
 		rf.setLocationRelativeTo(this);
@@ -453,6 +459,7 @@ public class FeedbackPanel extends javax.swing.JPanel {
 
 	private void printButtonActionPerformed(ActionEvent evt) {
 		JFrame rf = new JFrame();
+		rf.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		rf.setMinimumSize(new Dimension(610, 500));
 		rf.setPreferredSize(new Dimension(610, 500));
 		rf.setLocationRelativeTo(this);
@@ -469,7 +476,7 @@ public class FeedbackPanel extends javax.swing.JPanel {
 		  try {
 			    // This is the location the classes were loaded from, a jar file or a class
 			    // directory. manual.pdf is looked up in that location's parent directory.
-			    String urlCourante = getClass().getProtectionDomain().getCodeSource().getLocation().getFile();
+			    String urlCourante = getClass().getProtectionDomain().getCodeSource().getLocation().toURI().getPath();
 			    File dossierJar = new File(urlCourante);
 			    File dossier = dossierJar.getParentFile(); // On remonte au dossier parent
 			    File manual = new File(dossier + File.separator + "manual.pdf");

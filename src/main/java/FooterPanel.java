@@ -46,7 +46,7 @@ public class FooterPanel extends javax.swing.JPanel {
 		g.drawImage(crem.getImage(), (getWidth() - largeur) / 2, 0, largeur, getHeight(), this);
 		scale = ((float) ucl.getIconWidth()) * (((float) getHeight()) / ucl.getIconHeight());
 		largeur = (int) scale;
-		g.drawImage(ucl.getImage(), getWidth() - getHeight() - 10, 0, largeur, getHeight(), this);
+		g.drawImage(ucl.getImage(), getWidth() - largeur - 10, 0, largeur, getHeight(), this);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -311,9 +311,9 @@ private void resultsButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN
 
     JScrollPane jsPane = new JScrollPane(table);
     
-    // A JFrame defaults to HIDE_ON_CLOSE, so closing this window hides it and does not exit the
-    // application.
+    // Closing this window releases it and does not exit the application.
     JFrame rf = new JFrame();
+    rf.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     rf.setMinimumSize(new Dimension(600, 500));
     rf.setPreferredSize(new Dimension(600, 500));
     rf.setLocationRelativeTo(this);

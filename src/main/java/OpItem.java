@@ -102,8 +102,8 @@ public class OpItem extends TestItem
 	@Override
 	public boolean isCorrect()
 	{
-		// Expects a non-empty expected answer. A bare answer is padded only when the expected
-		// answer is one character plus ",0", so "7" becomes "7,0".
+		// A bare answer is padded only when the expected answer ends in ",0", so "7" becomes "7,0"
+		// and "12" becomes "12,0".
 		String ans2 = getGivenAns();
 		if(ans2 == null)
 			return false;
@@ -111,7 +111,7 @@ public class OpItem extends TestItem
 		// si la reponse n'a pas de virgule
 		if(ans2.contains(",") == false)
 			// et que la reponse attendue se termine par ",0"
-			if(getExpAns().substring(1).equals(",0") == true)
+			if(getExpAns().endsWith(",0") == true)
 				// on ajoute la virgule avec zero alors...
 				ans2 += ",0"; 
 

@@ -326,8 +326,9 @@ public class SubFeedbackPanel extends javax.swing.JPanel {
 			utm.addRow(strArray[i]);
 		}
 		JScrollPane jsPane = new JScrollPane(table);
-		// Each press opens a new window, and JFrame's default close operation only hides it.
+		// Each press opens a new window, released when it is closed.
 		JFrame rf = new JFrame();
+		rf.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         // There is no pack, so the 600x500 size comes from setMinimumSize, which enlarges a
         // smaller window. The frame is then centred on this panel.
         rf.setMinimumSize(new Dimension(600,500));

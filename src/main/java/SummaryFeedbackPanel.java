@@ -570,6 +570,7 @@ public class SummaryFeedbackPanel extends javax.swing.JPanel {
         
         javax.swing.JScrollPane jsPane = new javax.swing.JScrollPane(table);
         javax.swing.JFrame rf = new javax.swing.JFrame();
+        rf.setDefaultCloseOperation(javax.swing.JFrame.DISPOSE_ON_CLOSE);
         // Window.setMinimumSize enlarges a smaller window to this size. That makes the frame
         // 600x500 before setLocationRelativeTo runs, so the centring uses its real size rather
         // than zero.
@@ -581,8 +582,7 @@ public class SummaryFeedbackPanel extends javax.swing.JPanel {
         javax.swing.ImageIcon icon = new javax.swing.ImageIcon(getClass().getResource("images/ico.gif"));
         rf.setIconImage(icon.getImage());
         rf.add(jsPane);
-        // The frame keeps JFrame's default close operation, so closing it only hides it and the
-        // application keeps running.
+        // Closing the frame releases it and the application keeps running.
         rf.setVisible(true);
     }//GEN-LAST:event_resultsButtonActionPerformed
 

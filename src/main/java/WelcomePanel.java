@@ -422,6 +422,8 @@ public class WelcomePanel extends javax.swing.JPanel {
      */
     private void monthChooserSetDays(java.awt.event.ActionEvent evt) {
         Calendar date = Calendar.getInstance();
+        // first day, so that a short month does not roll over into the next one
+        date.set(Calendar.DAY_OF_MONTH, 1);
         date.set(Calendar.MONTH, Integer.valueOf(monthChooser.getSelectedItem().toString()) - 1);
         date.set(Calendar.YEAR, Integer.valueOf(yearChooser.getSelectedItem().toString()));
         int max = date.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -453,6 +455,8 @@ public class WelcomePanel extends javax.swing.JPanel {
      */
     private void yearChooserSetDays(java.awt.event.ActionEvent evt) {
         Calendar date = Calendar.getInstance();
+        // first day, so that a short month does not roll over into the next one
+        date.set(Calendar.DAY_OF_MONTH, 1);
         date.set(Calendar.MONTH, Integer.valueOf(monthChooser.getSelectedItem().toString()) - 1);
         date.set(Calendar.YEAR, Integer.valueOf(yearChooser.getSelectedItem().toString()));
         int max = date.getActualMaximum(Calendar.DAY_OF_MONTH);

@@ -54,6 +54,7 @@ public class DiagnosisTest {
         assertTrue(correct("0,7", "0,700"));
         assertTrue(correct("0,15", "0,1500"));
         assertTrue(correct("1,0", "1"));
+        assertTrue(correct("12,0", "12"));
         assertTrue(correct("6,1", "6,10"));
         assertFalse(correct("0,7", ",7"));
         assertFalse(correct("0,7", "7"));

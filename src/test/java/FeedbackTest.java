@@ -7,14 +7,22 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Frame;
+import java.awt.event.ActionEvent;
 import java.awt.event.WindowEvent;
 import java.io.File;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
+import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -127,6 +135,43 @@ public class FeedbackTest {
         File classes = new File(FeedbackPanel.class.getProtectionDomain().getCodeSource().getLocation().getFile());
         File manual = new File(classes.getParentFile(), "manual.pdf");
         assertTrue(new PdfReader(manual.getPath()).getNumberOfPages() >= 1);
+    }
+
+    @Test
+    public void theManualIsFoundInAFolderWhoseNameHasASpace() throws Exception {
+        // The program's classes and the manual are copied into such a folder and loaded from it.
+        Path classes = Paths.get(FeedbackPanel.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        Path dir = Files.createTempDirectory("dossier du manuel");
+        try (Stream<Path> files = Files.walk(classes)) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                Files.copy(f, dir.resolve("classes").resolve(classes.relativize(f).toString()));
+            }
+        }
+        Files.copy(classes.resolveSibling("manual.pdf"), dir.resolve("manual.pdf"));
+        URL itext = PdfReader.class.getProtectionDomain().getCodeSource().getLocation();
+        ClassLoader loader = new URLClassLoader(new URL[] {dir.resolve("classes").toUri().toURL(), itext}, ClassLoader.getPlatformClassLoader());
+        Class<?> pack = loader.loadClass("LanguagePack");
+        Class<?> mainFrame = loader.loadClass("MainFrame");
+        Class<?> user = loader.loadClass("User");
+        Class<?> school = loader.loadClass("User$SchoolType");
+        Object lp = pack.getConstructor(String.class).newInstance("french");
+        Object u = user.getConstructors()[0].newInstance("Jean", "Dupont", 5, school.getEnumConstants()[0], 2015, 3, 12);
+        Object feedback = loader.loadClass("FeedbackPanel").getConstructor(mainFrame, pack, user).newInstance(mainFrame.getConstructor(pack).newInstance(lp), lp, u);
+        Method manual = feedback.getClass().getDeclaredMethod("manualButtonActionPerformed", ActionEvent.class);
+        manual.setAccessible(true);
+        // Under a bare display the desktop may not open the manual; its error names no path.
+        String[] message = new String[1];
+        Ui.answer(w -> {
+            JOptionPane pane = Ui.find(w, JOptionPane.class, null);
+            if (pane != null && String.valueOf(pane.getMessage()).startsWith("Erreur de lecture du manuel")) {
+                message[0] = (String) pane.getMessage();
+                w.dispose();
+                return true;
+            }
+            return false;
+        });
+        Ui.edt(() -> manual.invoke(feedback, (Object) null));
+        assertFalse(message[0], String.valueOf(message[0]).contains("manual.pdf"));
     }
 
     @Test
