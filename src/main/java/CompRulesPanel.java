@@ -234,7 +234,7 @@ public class CompRulesPanel extends JPanel {
         this.setLayout(layout);
         GroupLayout.ParallelGroup columns = layout.createParallelGroup(Alignment.CENTER)
             .addGroup(layout.createSequentialGroup()
-                .addComponent(mrCommaPanel1, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(mrCommaPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(ComponentPlacement.RELATED)
                 .addComponent(ruleLabel, GroupLayout.PREFERRED_SIZE, 520, GroupLayout.PREFERRED_SIZE))
             .addComponent(firstLabel, GroupLayout.PREFERRED_SIZE, 630, GroupLayout.PREFERRED_SIZE)
@@ -267,7 +267,7 @@ public class CompRulesPanel extends JPanel {
             layout.createSequentialGroup()
                 .addGap(20, 20, 20)
                 .addGroup(layout.createParallelGroup(Alignment.CENTER)
-                    .addComponent(mrCommaPanel1, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                    .addComponent(mrCommaPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .addComponent(ruleLabel, GroupLayout.PREFERRED_SIZE, 110, GroupLayout.PREFERRED_SIZE))
                 .addGap(10, 10, 10)
                 .addComponent(firstLabel, GroupLayout.DEFAULT_SIZE, 60, Short.MAX_VALUE)

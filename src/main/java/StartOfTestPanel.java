@@ -137,7 +137,7 @@ public class StartOfTestPanel extends javax.swing.JPanel {
                 .addContainerGap()
                 .addComponent(headerLabel, GroupLayout.DEFAULT_SIZE, 552, Short.MAX_VALUE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(headerMrCommaPanel, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(headerMrCommaPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addContainerGap())
         );
         headerPanelLayout.setVerticalGroup(
@@ -168,7 +168,7 @@ public class StartOfTestPanel extends javax.swing.JPanel {
         footerPanelLayout.setHorizontalGroup(
             footerPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(footerPanelLayout.createSequentialGroup()
-                .addComponent(footerMrCommaPanel, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(footerMrCommaPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addComponent(footerLabel, GroupLayout.DEFAULT_SIZE, 407, Short.MAX_VALUE))
         );
