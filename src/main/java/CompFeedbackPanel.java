@@ -179,7 +179,7 @@ public class CompFeedbackPanel extends JPanel {
         jPanel1.setMinimumSize(new Dimension(100, 50));
         jPanel1.setPreferredSize(new Dimension(640, 50));
 
-        profButton.setFont(new Font("DejaVu Sans", 1, 13));
+        profButton.setFont(new Font("DejaVu Sans", Font.BOLD, 13));
         profButton.setText("Pour l'enseignant");
         profButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -187,7 +187,7 @@ public class CompFeedbackPanel extends JPanel {
             }
         });
 
-        resultsButton.setFont(new Font("DejaVu Sans", 1, 13));
+        resultsButton.setFont(new Font("DejaVu Sans", Font.BOLD, 13));
         resultsButton.setText("Voir les r\u00e9ponses");
         resultsButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -225,7 +225,7 @@ public class CompFeedbackPanel extends JPanel {
         jPanel2.setPreferredSize(new Dimension(650, 500));
         jPanel2.setLayout(new GridBagLayout());
 
-        topLabel.setFont(new Font("DejaVu Sans", 1, 12));
+        topLabel.setFont(new Font("DejaVu Sans", Font.BOLD, 12));
         topLabel.setHorizontalAlignment(SwingConstants.LEFT);
         topLabel.setText("jLabel1");
         topLabel.setVerticalAlignment(SwingConstants.TOP);
@@ -260,7 +260,7 @@ public class CompFeedbackPanel extends JPanel {
         gridBagConstraints.gridwidth = 4;
         jPanel2.add(pieChartPanel, gridBagConstraints);
 
-        bottomLabel.setFont(new Font("DejaVu Sans", 1, 12));
+        bottomLabel.setFont(new Font("DejaVu Sans", Font.BOLD, 12));
         bottomLabel.setHorizontalAlignment(SwingConstants.LEFT);
         bottomLabel.setText("jLabel1");
         bottomLabel.setVerticalAlignment(SwingConstants.TOP);

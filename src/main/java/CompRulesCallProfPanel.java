@@ -69,11 +69,11 @@ public class CompRulesCallProfPanel extends JPanel {
         setMinimumSize(new Dimension(700, 550));
         setPreferredSize(new Dimension(700, 550));
 
-        wrongRuleAgainLabel.setFont(new Font("Arial", 1, 18));
+        wrongRuleAgainLabel.setFont(new Font("Arial", Font.BOLD, 18));
         wrongRuleAgainLabel.setHorizontalAlignment(SwingConstants.CENTER);
         wrongRuleAgainLabel.setText("jLabel1");
 
-        callProfLabel.setFont(new Font("Arial", 1, 18));
+        callProfLabel.setFont(new Font("Arial", Font.BOLD, 18));
         callProfLabel.setHorizontalAlignment(SwingConstants.CENTER);
         callProfLabel.setText("jLabel1");
 
@@ -91,7 +91,7 @@ public class CompRulesCallProfPanel extends JPanel {
             }
         });
 
-        continueLabel.setFont(new Font("Arial", 1, 14));
+        continueLabel.setFont(new Font("Arial", Font.BOLD, 14));
         continueLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         continueLabel.setText("Retour à la consigne");
 

@@ -162,7 +162,7 @@ public class CompRulesPanel extends JPanel {
         StyleConstants.setFontFamily(center, "Tahoma");
         StyledDocument doc = jp.getStyledDocument();
         doc.setParagraphAttributes(0, 0, center, true);
-        jp.setFont(new Font("Tahoma", 1, 17));
+        jp.setFont(new Font("Tahoma", Font.BOLD, 17));
         jp.setText(s);
     }
 
@@ -187,13 +187,13 @@ public class CompRulesPanel extends JPanel {
         mrCommaPanel1Layout.setVerticalGroup(
             mrCommaPanel1Layout.createParallelGroup(Alignment.LEADING).addGap(0, 88, Short.MAX_VALUE));
 
-        ruleLabel.setFont(new Font("Arial", 1, 18));
+        ruleLabel.setFont(new Font("Arial", Font.BOLD, 18));
         ruleLabel.setHorizontalAlignment(SwingConstants.CENTER);
 
-        firstLabel.setFont(new Font("Arial", 1, 16));
+        firstLabel.setFont(new Font("Arial", Font.BOLD, 16));
         firstLabel.setHorizontalAlignment(SwingConstants.CENTER);
 
-        secondLabel.setFont(new Font("Arial", 1, 16));
+        secondLabel.setFont(new Font("Arial", Font.BOLD, 16));
         secondLabel.setHorizontalAlignment(SwingConstants.CENTER);
 
         // Three rows of a left, a middle and a right box. The boxes are read-only and answered by
@@ -226,7 +226,7 @@ public class CompRulesPanel extends JPanel {
             }
         });
 
-        continueLabel.setFont(new Font("Arial", 1, 14));
+        continueLabel.setFont(new Font("Arial", Font.BOLD, 14));
         continueLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         continueLabel.setText("Continuer");
 

@@ -314,7 +314,7 @@ public class CompTestPanel extends JPanel
         jp.setEditable(false);
         // Kept in step with the Tahoma bold 17 set in StyledVal, so the component font and the
         // paragraph attributes agree.
-        jp.setFont(new java.awt.Font("Tahoma", 1, 17));
+        jp.setFont(new Font("Tahoma", Font.BOLD, 17));
         jp.setSelectedTextColor(null);
         jp.setSelectionColor(null);
         jp.setText(s);
@@ -433,7 +433,7 @@ public class CompTestPanel extends JPanel
         setMaximumSize(new Dimension(700, 550));
         setMinimumSize(new Dimension(700, 550));
         
-        testRuleLabel.setFont(new java.awt.Font("Arial", 1, 16));
+        testRuleLabel.setFont(new Font("Arial", Font.BOLD, 16));
         testRuleLabel.setHorizontalAlignment(SwingConstants.CENTER);
         testRuleLabel.setText("jLabel1");
 

@@ -375,8 +375,7 @@ public class CompTestPanelLast extends javax.swing.JPanel {
         setMaximumSize(new java.awt.Dimension(700, 550));
         setMinimumSize(new java.awt.Dimension(700, 550));
 
-        // Style 1 is Font.BOLD.
-        testRuleLabel.setFont(new java.awt.Font("Arial", 1, 16)); // NOI18N
+        testRuleLabel.setFont(new Font("Arial", Font.BOLD, 16)); // NOI18N
         testRuleLabel.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         // This is a placeholder. fetchLanguage replaces it with the rule wrapped in html and
         // center tags, so a long rule can wrap onto several lines within the label's 553 px width.

@@ -92,12 +92,12 @@ public class EndOfLastTestPanel extends JPanel {
         setMaximumSize(new Dimension(700, 550));
         setMinimumSize(new Dimension(700, 550));
 
-        testEndedLabel.setFont(new Font("Arial", 1, 18));
+        testEndedLabel.setFont(new Font("Arial", Font.BOLD, 18));
         testEndedLabel.setHorizontalAlignment(SwingConstants.CENTER);
         // Placeholder text, replaced by fetchLanguage right after construction.
         testEndedLabel.setText("jLabel1");
 
-        whatToDoLabel.setFont(new Font("Arial", 1, 18));
+        whatToDoLabel.setFont(new Font("Arial", Font.BOLD, 18));
         whatToDoLabel.setHorizontalAlignment(SwingConstants.CENTER);
         whatToDoLabel.setText("jLabel1");
 

@@ -67,17 +67,16 @@ public class EndOfTestPanel extends JPanel {
         setMaximumSize(new Dimension(700, 550));
         setMinimumSize(new Dimension(700, 550));
 
-        // Style 1 is Font.BOLD.
-        testEndedLabel.setFont(new Font("Arial", 1, 18)); // NOI18N
+        testEndedLabel.setFont(new Font("Arial", Font.BOLD, 18)); // NOI18N
         testEndedLabel.setHorizontalAlignment(SwingConstants.CENTER);
         // This placeholder is overwritten by fetchLanguage.
         testEndedLabel.setText("jLabel1");
 
-        whatToDoLabel.setFont(new Font("Arial", 1, 18)); // NOI18N
+        whatToDoLabel.setFont(new Font("Arial", Font.BOLD, 18)); // NOI18N
         whatToDoLabel.setHorizontalAlignment(SwingConstants.CENTER);
         whatToDoLabel.setText("jLabel1");
 
-        stopButton.setFont(new Font("DejaVu Sans", 1, 13)); // NOI18N
+        stopButton.setFont(new Font("DejaVu Sans", Font.BOLD, 13)); // NOI18N
         stopButton.setText("jButton1");
         stopButton.setMaximumSize(new Dimension(300, 25));
         stopButton.setMinimumSize(new Dimension(300, 25));
@@ -89,7 +88,7 @@ public class EndOfTestPanel extends JPanel {
             }
         });
 
-        continueButton.setFont(new Font("DejaVu Sans", 1, 13)); // NOI18N
+        continueButton.setFont(new Font("DejaVu Sans", Font.BOLD, 13)); // NOI18N
         continueButton.setText("jButton1");
         continueButton.setMaximumSize(new Dimension(300, 25));
         continueButton.setMinimumSize(new Dimension(300, 25));

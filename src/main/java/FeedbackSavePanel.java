@@ -112,24 +112,24 @@ public class FeedbackSavePanel extends JPanel implements Printable {
 
 		setPreferredSize(new Dimension(560, 420));
 
-		titleLabel.setFont(new Font("Arial", 1, 18));
+		titleLabel.setFont(new Font("Arial", Font.BOLD, 18));
 		titleLabel.setHorizontalAlignment(SwingConstants.CENTER);
 
 		// Every test done and both parts are chosen at first.
 		JCheckBox[] boxes = {compCheckBox, addCheckBox, subCheckBox, multCheckBox, itpCheckBox, ansCheckBox};
 		for (JCheckBox box : boxes) {
-			box.setFont(new Font("DejaVu Sans", 1, 13));
+			box.setFont(new Font("DejaVu Sans", Font.BOLD, 13));
 			box.setSelected(true);
 		}
 
-		okButton.setFont(new Font("DejaVu Sans", 1, 13));
+		okButton.setFont(new Font("DejaVu Sans", Font.BOLD, 13));
 		okButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
 				okButtonActionPerformed(evt);
 			}
 		});
 
-		cancelButton.setFont(new Font("DejaVu Sans", 1, 13));
+		cancelButton.setFont(new Font("DejaVu Sans", Font.BOLD, 13));
 		cancelButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
 				SwingUtilities.getWindowAncestor(FeedbackSavePanel.this).dispose();

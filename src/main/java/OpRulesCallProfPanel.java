@@ -114,12 +114,11 @@ public class OpRulesCallProfPanel extends JPanel
 		setMaximumSize(new Dimension(700, 550));
 		setMinimumSize(new Dimension(700, 550));
 
-		// Style 1 is Font.BOLD.
-		ruleWrongLabel.setFont(new Font("Arial", 1, 18));
+		ruleWrongLabel.setFont(new Font("Arial", Font.BOLD, 18));
 		ruleWrongLabel.setHorizontalAlignment(SwingConstants.CENTER);
 		ruleWrongLabel.setText("jLabel1");
 
-		callProfLabel.setFont(new Font("Arial", 1, 18));
+		callProfLabel.setFont(new Font("Arial", Font.BOLD, 18));
 		callProfLabel.setHorizontalAlignment(SwingConstants.CENTER);
 		callProfLabel.setText("jLabel1");
 
@@ -159,7 +158,7 @@ public class OpRulesCallProfPanel extends JPanel
 
 		});
 
-		continueLabel.setFont(new Font("Arial", 1, 14));
+		continueLabel.setFont(new Font("Arial", Font.BOLD, 14));
 		continueLabel.setText("Continuer");
 
 		GroupLayout layout = new GroupLayout(this);

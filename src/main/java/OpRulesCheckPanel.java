@@ -221,7 +221,7 @@ public class OpRulesCheckPanel extends JPanel {
         Affichage.setFocusable(false);
         Affichage.setMinimumSize(new Dimension(290, 186));
 
-        itemLabel.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+        itemLabel.setFont(new Font("Tahoma", Font.BOLD, 18)); // NOI18N
         itemLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         itemLabel.setHorizontalTextPosition(SwingConstants.LEFT);
 
@@ -229,7 +229,7 @@ public class OpRulesCheckPanel extends JPanel {
         // Not editable, so the answer can only change through the keypad handlers. The typed-key
         // and pressed-key listeners below route the keyboard to those buttons.
         answerTextPane.setEditable(false);
-        answerTextPane.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+        answerTextPane.setFont(new Font("Tahoma", Font.BOLD, 18)); // NOI18N
         answerTextPane.setAutoscrolls(false);
         // keyPressed handles Backspace, Delete and Enter. keyTyped handles digits and the
         // separator characters.
@@ -242,7 +242,7 @@ public class OpRulesCheckPanel extends JPanel {
             }
         });
 
-        clearButton.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        clearButton.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         clearButton.setText("Effacer"); //NOI18N
         clearButton.setEnabled(false);
         clearButton.setFocusPainted(false);
@@ -298,7 +298,7 @@ public class OpRulesCheckPanel extends JPanel {
         // removing a component shifts every key after it.
         Clavier.setLayout(new GridLayout(4, 3, 2, 2));
 
-        b7Button.setFont(new Font("DejaVu Sans", 1, 16)); // NOI18N
+        b7Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16)); // NOI18N
         b7Button.setText("7");
         b7Button.setFocusPainted(false);
         b7Button.setMaximumSize(new Dimension(40, 40));
@@ -311,7 +311,7 @@ public class OpRulesCheckPanel extends JPanel {
         });
         Clavier.add(b7Button);
 
-        b8Button.setFont(new Font("DejaVu Sans", 1, 16)); // NOI18N
+        b8Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16)); // NOI18N
         b8Button.setText("8");
         b8Button.setFocusPainted(false);
         b8Button.setMaximumSize(new Dimension(40, 40));
@@ -324,7 +324,7 @@ public class OpRulesCheckPanel extends JPanel {
         });
         Clavier.add(b8Button);
 
-        b9Button.setFont(new Font("DejaVu Sans", 1, 16)); // NOI18N
+        b9Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16)); // NOI18N
         b9Button.setText("9");
         b9Button.setFocusPainted(false);
         b9Button.setMaximumSize(new Dimension(40, 40));
@@ -337,7 +337,7 @@ public class OpRulesCheckPanel extends JPanel {
         });
         Clavier.add(b9Button);
 
-        b4Button.setFont(new Font("DejaVu Sans", 1, 16)); // NOI18N
+        b4Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16)); // NOI18N
         b4Button.setText("4");
         b4Button.setFocusPainted(false);
         b4Button.setMaximumSize(new Dimension(40, 40));
@@ -350,7 +350,7 @@ public class OpRulesCheckPanel extends JPanel {
         });
         Clavier.add(b4Button);
 
-        b5Button.setFont(new Font("DejaVu Sans", 1, 16)); // NOI18N
+        b5Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16)); // NOI18N
         b5Button.setText("5");
         b5Button.setFocusPainted(false);
         b5Button.setMaximumSize(new Dimension(40, 40));
@@ -363,7 +363,7 @@ public class OpRulesCheckPanel extends JPanel {
         });
         Clavier.add(b5Button);
 
-        b6Button.setFont(new Font("DejaVu Sans", 1, 16)); // NOI18N
+        b6Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16)); // NOI18N
         b6Button.setText("6");
         b6Button.setFocusPainted(false);
         b6Button.setMaximumSize(new Dimension(40, 40));
@@ -376,7 +376,7 @@ public class OpRulesCheckPanel extends JPanel {
         });
         Clavier.add(b6Button);
 
-        b1Button.setFont(new Font("DejaVu Sans", 1, 16)); // NOI18N
+        b1Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16)); // NOI18N
         b1Button.setText("1");
         b1Button.setFocusPainted(false);
         b1Button.setMaximumSize(new Dimension(40, 40));
@@ -389,7 +389,7 @@ public class OpRulesCheckPanel extends JPanel {
         });
         Clavier.add(b1Button);
 
-        b2Button.setFont(new Font("DejaVu Sans", 1, 16)); // NOI18N
+        b2Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16)); // NOI18N
         b2Button.setText("2");
         b2Button.setFocusPainted(false);
         b2Button.setMaximumSize(new Dimension(40, 40));
@@ -402,7 +402,7 @@ public class OpRulesCheckPanel extends JPanel {
         });
         Clavier.add(b2Button);
 
-        b3Button.setFont(new Font("DejaVu Sans", 1, 16)); // NOI18N
+        b3Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16)); // NOI18N
         b3Button.setText("3");
         b3Button.setFocusPainted(false);
         b3Button.setMaximumSize(new Dimension(40, 40));
@@ -415,7 +415,7 @@ public class OpRulesCheckPanel extends JPanel {
         });
         Clavier.add(b3Button);
 
-        b0Button.setFont(new Font("DejaVu Sans", 1, 16)); // NOI18N
+        b0Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16)); // NOI18N
         b0Button.setText("0");
         b0Button.setFocusPainted(false);
         b0Button.setMaximumSize(new Dimension(40, 40));
@@ -448,7 +448,7 @@ public class OpRulesCheckPanel extends JPanel {
         // Must be added between b0Button and bCommaButton to keep the comma in the last cell.
         Clavier.add(jPanel5);
 
-        bCommaButton.setFont(new Font("DejaVu Sans", 1, 16)); // NOI18N
+        bCommaButton.setFont(new Font("DejaVu Sans", Font.BOLD, 16)); // NOI18N
         bCommaButton.setText(",");
         bCommaButton.setFocusPainted(false);
         bCommaButton.setMaximumSize(new Dimension(40, 40));
@@ -483,9 +483,9 @@ public class OpRulesCheckPanel extends JPanel {
             }
         });
 
-        CurrentLbl.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+        CurrentLbl.setFont(new Font("Tahoma", Font.BOLD, 18)); // NOI18N
 
-        continueLabel.setFont(new Font("Arial", 1, 14)); // NOI18N
+        continueLabel.setFont(new Font("Arial", Font.BOLD, 14)); // NOI18N
         continueLabel.setText("Continuer"); // NOI18N
 
         GroupLayout FooterLayout = new GroupLayout(Footer);
@@ -527,7 +527,7 @@ public class OpRulesCheckPanel extends JPanel {
 
         jPanel2.setPreferredSize(new Dimension(640, 150));
 
-        ruleCheckLabel.setFont(new Font("DejaVu Sans", 1, 18)); // NOI18N
+        ruleCheckLabel.setFont(new Font("DejaVu Sans", Font.BOLD, 18)); // NOI18N
         ruleCheckLabel.setHorizontalAlignment(SwingConstants.CENTER);
         ruleCheckLabel.setText("Consigne");
         ruleCheckLabel.setHorizontalTextPosition(SwingConstants.CENTER);

@@ -209,8 +209,7 @@ public class OpTestPanel extends javax.swing.JPanel {
         Affichage.setFocusable(false);
         Affichage.setMinimumSize(new java.awt.Dimension(290, 186));
 
-        // Style 1 is Font.BOLD, as in the other Font calls here.
-        itemLabel.setFont(new Font("Tahoma", 1, 18));
+        itemLabel.setFont(new Font("Tahoma", Font.BOLD, 18));
         // 4 is SwingConstants.RIGHT and 2 is SwingConstants.LEFT, so the operation sits
         // right-aligned against the answer box.
         itemLabel.setHorizontalAlignment(4);
@@ -221,7 +220,7 @@ public class OpTestPanel extends javax.swing.JPanel {
         // through answerTextPaneKeyTyped and the keypad buttons, which limits typed input to the
         // digits 0 to 9 and the comma.
         answerTextPane.setEditable(false);
-        answerTextPane.setFont(new Font("Tahoma", 1, 18));
+        answerTextPane.setFont(new Font("Tahoma", Font.BOLD, 18));
         answerTextPane.setAutoscrolls(false);
         // keyTyped handles characters, and keyPressed handles Enter, Backspace and Delete.
         answerTextPane.addKeyListener(new java.awt.event.KeyAdapter() {
@@ -233,7 +232,7 @@ public class OpTestPanel extends javax.swing.JPanel {
             }
         });
 
-        clearButton.setFont(new Font("Tahoma", 1, 11));
+        clearButton.setFont(new Font("Tahoma", Font.BOLD, 11));
         clearButton.setText("Effacer");
         clearButton.setEnabled(false);
         clearButton.setFocusPainted(false);
@@ -284,7 +283,7 @@ public class OpTestPanel extends javax.swing.JPanel {
         // cell and the comma. Changing the order of the add calls moves the keys.
         Clavier.setLayout(new java.awt.GridLayout(4, 3, 2, 2));
 
-        b7Button.setFont(new Font("DejaVu Sans", 1, 16));
+        b7Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16));
         b7Button.setText("7");
         b7Button.setFocusPainted(false);
         b7Button.setMaximumSize(new java.awt.Dimension(40, 40));
@@ -297,7 +296,7 @@ public class OpTestPanel extends javax.swing.JPanel {
         });
         Clavier.add(b7Button);
 
-        b8Button.setFont(new Font("DejaVu Sans", 1, 16));
+        b8Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16));
         b8Button.setText("8");
         b8Button.setFocusPainted(false);
         b8Button.setMaximumSize(new java.awt.Dimension(40, 40));
@@ -310,7 +309,7 @@ public class OpTestPanel extends javax.swing.JPanel {
         });
         Clavier.add(b8Button);
 
-        b9Button.setFont(new Font("DejaVu Sans", 1, 16));
+        b9Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16));
         b9Button.setText("9");
         b9Button.setFocusPainted(false);
         b9Button.setMaximumSize(new java.awt.Dimension(40, 40));
@@ -323,7 +322,7 @@ public class OpTestPanel extends javax.swing.JPanel {
         });
         Clavier.add(b9Button);
 
-        b4Button.setFont(new Font("DejaVu Sans", 1, 16));
+        b4Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16));
         b4Button.setText("4");
         b4Button.setFocusPainted(false);
         b4Button.setMaximumSize(new java.awt.Dimension(40, 40));
@@ -336,7 +335,7 @@ public class OpTestPanel extends javax.swing.JPanel {
         });
         Clavier.add(b4Button);
 
-        b5Button.setFont(new Font("DejaVu Sans", 1, 16));
+        b5Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16));
         b5Button.setText("5");
         b5Button.setFocusPainted(false);
         b5Button.setMaximumSize(new java.awt.Dimension(40, 40));
@@ -349,7 +348,7 @@ public class OpTestPanel extends javax.swing.JPanel {
         });
         Clavier.add(b5Button);
 
-        b6Button.setFont(new Font("DejaVu Sans", 1, 16));
+        b6Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16));
         b6Button.setText("6");
         b6Button.setFocusPainted(false);
         b6Button.setMaximumSize(new java.awt.Dimension(40, 40));
@@ -362,7 +361,7 @@ public class OpTestPanel extends javax.swing.JPanel {
         });
         Clavier.add(b6Button);
 
-        b1Button.setFont(new Font("DejaVu Sans", 1, 16));
+        b1Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16));
         b1Button.setText("1");
         b1Button.setFocusPainted(false);
         b1Button.setMaximumSize(new java.awt.Dimension(40, 40));
@@ -375,7 +374,7 @@ public class OpTestPanel extends javax.swing.JPanel {
         });
         Clavier.add(b1Button);
 
-        b2Button.setFont(new Font("DejaVu Sans", 1, 16));
+        b2Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16));
         b2Button.setText("2");
         b2Button.setFocusPainted(false);
         b2Button.setMaximumSize(new java.awt.Dimension(40, 40));
@@ -388,7 +387,7 @@ public class OpTestPanel extends javax.swing.JPanel {
         });
         Clavier.add(b2Button);
 
-        b3Button.setFont(new Font("DejaVu Sans", 1, 16));
+        b3Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16));
         b3Button.setText("3");
         b3Button.setFocusPainted(false);
         b3Button.setMaximumSize(new java.awt.Dimension(40, 40));
@@ -401,7 +400,7 @@ public class OpTestPanel extends javax.swing.JPanel {
         });
         Clavier.add(b3Button);
 
-        b0Button.setFont(new Font("DejaVu Sans", 1, 16));
+        b0Button.setFont(new Font("DejaVu Sans", Font.BOLD, 16));
         b0Button.setText("0");
         b0Button.setFocusPainted(false);
         b0Button.setMaximumSize(new java.awt.Dimension(40, 40));
@@ -433,7 +432,7 @@ public class OpTestPanel extends javax.swing.JPanel {
 
         Clavier.add(jPanel5);
 
-        bCommaButton.setFont(new Font("DejaVu Sans", 1, 16));
+        bCommaButton.setFont(new Font("DejaVu Sans", Font.BOLD, 16));
         bCommaButton.setText(",");
         bCommaButton.setFocusPainted(false);
         bCommaButton.setMaximumSize(new java.awt.Dimension(40, 40));
@@ -469,9 +468,9 @@ public class OpTestPanel extends javax.swing.JPanel {
             }
         });
 
-        CurrentLbl.setFont(new Font("Tahoma", 1, 18));
+        CurrentLbl.setFont(new Font("Tahoma", Font.BOLD, 18));
 
-        continueLabel.setFont(new Font("Arial", 1, 14));
+        continueLabel.setFont(new Font("Arial", Font.BOLD, 14));
         continueLabel.setText("Continuer");
 
         backButton.setIcon(new ImageIcon(getClass().getResource("/images/Fgauche.gif")));
@@ -532,7 +531,7 @@ public class OpTestPanel extends javax.swing.JPanel {
 
         jPanel2.setPreferredSize(new java.awt.Dimension(640, 150));
 
-        ruleLabel.setFont(new Font("DejaVu Sans", 1, 18));
+        ruleLabel.setFont(new Font("DejaVu Sans", Font.BOLD, 18));
         ruleLabel.setHorizontalAlignment(SwingConstants.CENTER);
         ruleLabel.setText("Consigne");
         ruleLabel.setHorizontalTextPosition(SwingConstants.CENTER);

@@ -164,7 +164,7 @@ public class SubFeedbackPanel extends javax.swing.JPanel {
         jPanel1.setMinimumSize(new Dimension(100, 50));
         jPanel1.setPreferredSize(new Dimension(640, 50));
 
-        profButton.setFont(new Font("DejaVu Sans", 1, 13)); // NOI18N
+        profButton.setFont(new Font("DejaVu Sans", Font.BOLD, 13)); // NOI18N
         profButton.setText("Pour l'enseignant");
         profButton.addActionListener(new ActionListener() {
             @Override
@@ -173,7 +173,7 @@ public class SubFeedbackPanel extends javax.swing.JPanel {
             }
         });
 
-        resultsButton.setFont(new Font("DejaVu Sans", 1, 13)); // NOI18N
+        resultsButton.setFont(new Font("DejaVu Sans", Font.BOLD, 13)); // NOI18N
         resultsButton.setText("Voir les réponses");
         resultsButton.addActionListener(new ActionListener() {
             @Override
@@ -212,7 +212,7 @@ public class SubFeedbackPanel extends javax.swing.JPanel {
         jPanel2.setPreferredSize(new Dimension(650, 1000));
         jPanel2.setLayout(new GridBagLayout());
 
-        topLabel.setFont(new Font("DejaVu Sans", 1, 12)); // NOI18N
+        topLabel.setFont(new Font("DejaVu Sans", Font.BOLD, 12)); // NOI18N
         topLabel.setHorizontalAlignment(SwingConstants.LEFT);
         topLabel.setText("jLabel1");
         topLabel.setVerticalAlignment(SwingConstants.TOP);
@@ -247,7 +247,7 @@ public class SubFeedbackPanel extends javax.swing.JPanel {
         gridBagConstraints.gridwidth = 4;
         jPanel2.add(pieChartPanel, gridBagConstraints);
 
-        bottomLabel.setFont(new Font("DejaVu Sans", 1, 12)); // NOI18N
+        bottomLabel.setFont(new Font("DejaVu Sans", Font.BOLD, 12)); // NOI18N
         bottomLabel.setHorizontalAlignment(SwingConstants.LEFT);
         bottomLabel.setText("jLabel1");
         bottomLabel.setVerticalAlignment(SwingConstants.TOP);

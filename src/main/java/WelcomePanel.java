@@ -104,8 +104,8 @@ public class WelcomePanel extends javax.swing.JPanel {
      * titles live in their borders, so the borders are rebuilt with the same font and colour.
      */
     private void fetchLanguage() {
-        infosPanel.setBorder(BorderFactory.createTitledBorder(null, languagePack.getInfosPanelTitle(), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("DejaVu Sans", 0, 13), new Color(255, 255, 255)));
-        choicePanel.setBorder(BorderFactory.createTitledBorder(null, languagePack.getTestChoicePanelTitle(), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("DejaVu Sans", 0, 13), new Color(255, 255, 255)));
+        infosPanel.setBorder(BorderFactory.createTitledBorder(null, languagePack.getInfosPanelTitle(), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("DejaVu Sans", Font.PLAIN, 13), new Color(255, 255, 255)));
+        choicePanel.setBorder(BorderFactory.createTitledBorder(null, languagePack.getTestChoicePanelTitle(), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("DejaVu Sans", Font.PLAIN, 13), new Color(255, 255, 255)));
         lastnameLabel.setText(languagePack.getLastnameAsk());
         firstnameLabel.setText(languagePack.getFirstnameAsk());
         birthdayLabel.setText(languagePack.getBirthdayAsk());
@@ -161,22 +161,22 @@ public class WelcomePanel extends javax.swing.JPanel {
         setMinimumSize(new Dimension(700, 550));
         setPreferredSize(new Dimension(700, 550));
         infosPanel.setBackground(new Color(0, 74, 75));
-        infosPanel.setBorder(BorderFactory.createTitledBorder(null, "Infos", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("DejaVu Sans", 0, 13), new Color(255, 255, 255)));
+        infosPanel.setBorder(BorderFactory.createTitledBorder(null, "Infos", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("DejaVu Sans", Font.PLAIN, 13), new Color(255, 255, 255)));
         infosPanel.setMinimumSize(new Dimension(320, 150));
         infosPanel.setPreferredSize(new Dimension(340, 210));
-        lastnameLabel.setFont(new Font("Tahoma", 1, 10));
+        lastnameLabel.setFont(new Font("Tahoma", Font.BOLD, 10));
         lastnameLabel.setForeground(new Color(255, 255, 255));
         lastnameLabel.setText("Nom :");
-        firstnameLabel.setFont(new Font("Tahoma", 1, 10));
+        firstnameLabel.setFont(new Font("Tahoma", Font.BOLD, 10));
         firstnameLabel.setForeground(new Color(255, 255, 255));
         firstnameLabel.setText("Prénom :");
-        birthdayLabel.setFont(new Font("Tahoma", 1, 10));
+        birthdayLabel.setFont(new Font("Tahoma", Font.BOLD, 10));
         birthdayLabel.setForeground(new Color(255, 255, 255));
         birthdayLabel.setText("Date de naissance :");
-        classLabel.setFont(new Font("Tahoma", 1, 10));
+        classLabel.setFont(new Font("Tahoma", Font.BOLD, 10));
         classLabel.setForeground(new Color(255, 255, 255));
         classLabel.setText(" Classe :");
-        lastnameField.setFont(new Font("Tahoma", 0, 10));
+        lastnameField.setFont(new Font("Tahoma", Font.PLAIN, 10));
         lastnameField.addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent evt) {
@@ -197,7 +197,7 @@ public class WelcomePanel extends javax.swing.JPanel {
                 lastnameFieldKeyReleased(evt);
             }
         });
-        firstnameField.setFont(new Font("Tahoma", 0, 10));
+        firstnameField.setFont(new Font("Tahoma", Font.PLAIN, 10));
         firstnameField.addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent evt) {
@@ -218,11 +218,11 @@ public class WelcomePanel extends javax.swing.JPanel {
                 firstnameFieldKeyReleased(evt);
             }
         });
-        dayChooser.setFont(new Font("Tahoma", 0, 10));
+        dayChooser.setFont(new Font("Tahoma", Font.PLAIN, 10));
         // The day list starts with 31 entries. It is only trimmed when the month or year listener
         // runs, which matches the initial month "01".
         dayChooser.setModel(new DefaultComboBoxModel<String>(new String[]{"01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31"}));
-        monthChooser.setFont(new Font("Tahoma", 0, 10));
+        monthChooser.setFont(new Font("Tahoma", Font.PLAIN, 10));
         monthChooser.setModel(new DefaultComboBoxModel<String>(new String[]{"01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12"}));
         // Month changes rebuild the day list so it has exactly as many days as that month.
         monthChooser.addActionListener(new ActionListener() {
@@ -231,7 +231,7 @@ public class WelcomePanel extends javax.swing.JPanel {
                 monthChooserSetDays(evt);
             }
         });
-        yearChooser.setFont(new Font("Tahoma", 0, 10));
+        yearChooser.setFont(new Font("Tahoma", Font.PLAIN, 10));
         Calendar date = Calendar.getInstance();
         int Annee = date.get(Calendar.YEAR);
         yearChooser.removeAllItems();
@@ -247,13 +247,13 @@ public class WelcomePanel extends javax.swing.JPanel {
                 yearChooserSetDays(evt);
             }
         });
-        classComboBox.setFont(new Font("Tahoma", 0, 10));
+        classComboBox.setFont(new Font("Tahoma", Font.PLAIN, 10));
         // Class numbers are stored as text; okButtonActionPerformed parses them back with
         // Integer.parseInt.
         classComboBox.setModel(new DefaultComboBoxModel<String>(new String[]{"1", "2", "3", "4", "5", "6"}));
         primRadioButton.setBackground(new Color(0, 75, 74));
         buttonGroup1.add(primRadioButton);
-        primRadioButton.setFont(new Font("Bitstream Vera Sans", 0, 10));
+        primRadioButton.setFont(new Font("Bitstream Vera Sans", Font.PLAIN, 10));
         primRadioButton.setForeground(Color.white);
         // Primary starts selected, and a ButtonGroup lets the user switch but never clear. One
         // school type is therefore always selected.
@@ -267,7 +267,7 @@ public class WelcomePanel extends javax.swing.JPanel {
         });
         secRadioButton.setBackground(new Color(0, 75, 74));
         buttonGroup1.add(secRadioButton);
-        secRadioButton.setFont(new Font("Bitstream Vera Sans", 0, 10));
+        secRadioButton.setFont(new Font("Bitstream Vera Sans", Font.PLAIN, 10));
         secRadioButton.setForeground(Color.white);
         secRadioButton.setText("Secondaire");
         secRadioButton.addActionListener(new ActionListener() {
@@ -278,7 +278,7 @@ public class WelcomePanel extends javax.swing.JPanel {
         });
         otherRadioButton.setBackground(new Color(0, 75, 74));
         buttonGroup1.add(otherRadioButton);
-        otherRadioButton.setFont(new Font("Bitstream Vera Sans", 0, 10));
+        otherRadioButton.setFont(new Font("Bitstream Vera Sans", Font.PLAIN, 10));
         otherRadioButton.setForeground(Color.white);
         otherRadioButton.setText("Autre");
         otherRadioButton.addActionListener(new ActionListener() {
@@ -292,11 +292,11 @@ public class WelcomePanel extends javax.swing.JPanel {
         infosPanelLayout.setHorizontalGroup(infosPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(infosPanelLayout.createSequentialGroup().addContainerGap().addGroup(infosPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(infosPanelLayout.createSequentialGroup().addComponent(birthdayLabel, GroupLayout.PREFERRED_SIZE, 119, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(dayChooser, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(monthChooser, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(yearChooser, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGroup(infosPanelLayout.createSequentialGroup().addGroup(infosPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(firstnameLabel).addComponent(lastnameLabel, GroupLayout.PREFERRED_SIZE, 59, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(infosPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(lastnameField, GroupLayout.PREFERRED_SIZE, 102, GroupLayout.PREFERRED_SIZE).addComponent(firstnameField, GroupLayout.PREFERRED_SIZE, 102, GroupLayout.PREFERRED_SIZE))).addGroup(infosPanelLayout.createSequentialGroup().addComponent(classLabel).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(classComboBox, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(primRadioButton).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(secRadioButton).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(otherRadioButton))).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         infosPanelLayout.setVerticalGroup(infosPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(infosPanelLayout.createSequentialGroup().addGroup(infosPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(lastnameLabel).addComponent(lastnameField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(infosPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(firstnameLabel).addComponent(firstnameField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addGroup(infosPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(birthdayLabel).addComponent(dayChooser, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addComponent(monthChooser, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addComponent(yearChooser, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(infosPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(infosPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(classLabel).addComponent(classComboBox, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGroup(infosPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(primRadioButton).addComponent(secRadioButton).addComponent(otherRadioButton))).addContainerGap(49, Short.MAX_VALUE)));
         choicePanel.setBackground(new Color(0, 74, 75));
-        choicePanel.setBorder(BorderFactory.createTitledBorder(null, "Choix des Tests", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("DejaVu Sans", 0, 13), new Color(255, 255, 255)));
+        choicePanel.setBorder(BorderFactory.createTitledBorder(null, "Choix des Tests", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("DejaVu Sans", Font.PLAIN, 13), new Color(255, 255, 255)));
         choicePanel.setMinimumSize(new Dimension(320, 150));
         choicePanel.setPreferredSize(new Dimension(320, 210));
         compCheckBox.setBackground(new Color(0, 74, 75));
-        compCheckBox.setFont(new Font("Tahoma", 1, 10));
+        compCheckBox.setFont(new Font("Tahoma", Font.BOLD, 10));
         compCheckBox.setForeground(new Color(255, 255, 255));
         compCheckBox.setText("Comparaison de décimaux");
         compCheckBox.addActionListener(new ActionListener() {
@@ -307,7 +307,7 @@ public class WelcomePanel extends javax.swing.JPanel {
         });
 
         allOpCheckBox.setBackground(new Color(0, 74, 75));
-        allOpCheckBox.setFont(new Font("Tahoma", 1, 10));
+        allOpCheckBox.setFont(new Font("Tahoma", Font.BOLD, 10));
         allOpCheckBox.setForeground(new Color(255, 255, 255));
         allOpCheckBox.setText("Toutes les opérations sur les décimaux");
         allOpCheckBox.addActionListener(new ActionListener() {
@@ -317,7 +317,7 @@ public class WelcomePanel extends javax.swing.JPanel {
             }
         });
         addCheckBox.setBackground(new Color(0, 74, 75));
-        addCheckBox.setFont(new Font("Tahoma", 1, 10));
+        addCheckBox.setFont(new Font("Tahoma", Font.BOLD, 10));
         addCheckBox.setForeground(new Color(255, 255, 255));
         addCheckBox.setText("Addition");
         addCheckBox.addActionListener(new ActionListener() {
@@ -328,7 +328,7 @@ public class WelcomePanel extends javax.swing.JPanel {
         });
 
         subCheckBox.setBackground(new Color(0, 74, 75));
-        subCheckBox.setFont(new Font("Tahoma", 1, 10));
+        subCheckBox.setFont(new Font("Tahoma", Font.BOLD, 10));
         subCheckBox.setForeground(new Color(255, 255, 255));
         subCheckBox.setText("Soustraction");
         subCheckBox.addActionListener(new ActionListener() {
@@ -338,7 +338,7 @@ public class WelcomePanel extends javax.swing.JPanel {
             }
         });
         multCheckBox.setBackground(new Color(0, 74, 75));
-        multCheckBox.setFont(new Font("Tahoma", 1, 10));
+        multCheckBox.setFont(new Font("Tahoma", Font.BOLD, 10));
         multCheckBox.setForeground(new Color(255, 255, 255));
         multCheckBox.setText("Multiplication");
 
@@ -369,7 +369,7 @@ public class WelcomePanel extends javax.swing.JPanel {
 
         compTestRadioButton.setBackground(new Color(0, 75, 74));
         buttonGroup2.add(compTestRadioButton);
-        compTestRadioButton.setFont(new Font("Bitstream Vera Sans", 1, 10));
+        compTestRadioButton.setFont(new Font("Bitstream Vera Sans", Font.BOLD, 10));
         compTestRadioButton.setForeground(new Color(255, 255, 255));
         // Computer test is the default medium, so all pupil fields start enabled.
         compTestRadioButton.setSelected(true);
@@ -382,7 +382,7 @@ public class WelcomePanel extends javax.swing.JPanel {
         });
         paperTestRadioButton.setBackground(new Color(0, 75, 74));
         buttonGroup2.add(paperTestRadioButton);
-        paperTestRadioButton.setFont(new Font("Bitstream Vera Sans", 1, 10));
+        paperTestRadioButton.setFont(new Font("Bitstream Vera Sans", Font.BOLD, 10));
         paperTestRadioButton.setForeground(new Color(255, 255, 255));
         paperTestRadioButton.setText("Test papier-crayon");
         paperTestRadioButton.addActionListener(new ActionListener() {

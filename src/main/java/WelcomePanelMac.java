@@ -127,8 +127,8 @@ public class WelcomePanelMac extends JPanel {
     */
    private void fetchLanguage(){
         // The font and colour repeat those of the initial border, so only the title changes.
-        infosPanel.setBorder(BorderFactory.createTitledBorder(null, languagePack.getInfosPanelTitle(), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("DejaVu Sans", 0, 13), new Color(255, 255, 255)));
-        choicePanel.setBorder(BorderFactory.createTitledBorder(null, languagePack.getTestChoicePanelTitle(), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("DejaVu Sans", 0, 13), new Color(255, 255, 255)));
+        infosPanel.setBorder(BorderFactory.createTitledBorder(null, languagePack.getInfosPanelTitle(), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("DejaVu Sans", Font.PLAIN, 13), new Color(255, 255, 255)));
+        choicePanel.setBorder(BorderFactory.createTitledBorder(null, languagePack.getTestChoicePanelTitle(), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("DejaVu Sans", Font.PLAIN, 13), new Color(255, 255, 255)));
         lastnameLabel.setText( languagePack.getLastnameAsk() );
         firstnameLabel.setText( languagePack.getFirstnameAsk() );
         birthdayLabel.setText( languagePack.getBirthdayAsk() );
@@ -184,30 +184,30 @@ public class WelcomePanelMac extends JPanel {
         setPreferredSize(new Dimension(700, 550));
 
         infosPanel.setBackground(new Color(0, 74, 75));
-        infosPanel.setBorder(BorderFactory.createTitledBorder(null, "Infos", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("DejaVu Sans", 0, 13), new Color(255, 255, 255))); // NOI18N
+        infosPanel.setBorder(BorderFactory.createTitledBorder(null, "Infos", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("DejaVu Sans", Font.PLAIN, 13), new Color(255, 255, 255))); // NOI18N
         infosPanel.setMinimumSize(new Dimension(320, 150));
         infosPanel.setPreferredSize(new Dimension(340, 210));
 
-        lastnameLabel.setFont(new Font("Tahoma", 1, 9));
+        lastnameLabel.setFont(new Font("Tahoma", Font.BOLD, 9));
         lastnameLabel.setForeground(new Color(255, 255, 255));
         lastnameLabel.setText("Nom :");
 
-        firstnameLabel.setFont(new Font("Tahoma", 1, 9));
+        firstnameLabel.setFont(new Font("Tahoma", Font.BOLD, 9));
         firstnameLabel.setForeground(new Color(255, 255, 255));
         firstnameLabel.setText("Prénom :");
 
-        birthdayLabel.setFont(new Font("Tahoma", 1, 9));
+        birthdayLabel.setFont(new Font("Tahoma", Font.BOLD, 9));
         birthdayLabel.setForeground(new Color(255, 255, 255));
         birthdayLabel.setText("Date de naissance :");
         birthdayLabel.setMaximumSize(new Dimension(86, 10));
         birthdayLabel.setMinimumSize(new Dimension(86, 10));
         birthdayLabel.setPreferredSize(new Dimension(86, 10));
 
-        classLabel.setFont(new Font("Tahoma", 1, 9));
+        classLabel.setFont(new Font("Tahoma", Font.BOLD, 9));
         classLabel.setForeground(new Color(255, 255, 255));
         classLabel.setText(" Classe :");
 
-        lastnameField.setFont(new Font("Tahoma", 0, 10));
+        lastnameField.setFont(new Font("Tahoma", Font.PLAIN, 10));
         lastnameField.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 lastnameFieldActionPerformed(evt);
@@ -225,7 +225,7 @@ public class WelcomePanelMac extends JPanel {
             }
         });
 
-        firstnameField.setFont(new Font("Tahoma", 0, 10));
+        firstnameField.setFont(new Font("Tahoma", Font.PLAIN, 10));
         firstnameField.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 firstnameFieldActionPerformed(evt);
@@ -243,12 +243,12 @@ public class WelcomePanelMac extends JPanel {
             }
         });
 
-        dayChooser.setFont(new Font("Tahoma", 0, 8));
+        dayChooser.setFont(new Font("Tahoma", Font.PLAIN, 8));
         // This default 31-day list stays until the month or year changes and rebuilds it to the
         // real month length.
         dayChooser.setModel(new DefaultComboBoxModel<String>(new String[]{"01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31"}));
 
-        monthChooser.setFont(new Font("Tahoma", 0, 8));
+        monthChooser.setFont(new Font("Tahoma", Font.PLAIN, 8));
         // The month codes are "01" to "12". fetchUser selects them by index, as the month minus
         // one.
         monthChooser.setModel(new DefaultComboBoxModel<String>(new String[]{"01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12"}));
@@ -258,7 +258,7 @@ public class WelcomePanelMac extends JPanel {
             }
         }
         );
-        yearChooser.setFont(new Font("Tahoma", 0, 8));
+        yearChooser.setFont(new Font("Tahoma", Font.PLAIN, 8));
 
         Calendar date = Calendar.getInstance();
         int Annee = date.get(Calendar.YEAR);
@@ -279,14 +279,14 @@ public class WelcomePanelMac extends JPanel {
             }
         }
         );
-        classComboBox.setFont(new Font("Tahoma", 0, 10));
+        classComboBox.setFont(new Font("Tahoma", Font.PLAIN, 10));
         // The class values are the strings "1" to "6". fetchUser matches them as text and OK
         // parses them as int.
         classComboBox.setModel(new DefaultComboBoxModel<String>(new String[]{"1", "2", "3", "4", "5", "6"}));
 
         primRadioButton.setBackground(new Color(0, 75, 74));
         buttonGroup1.add(primRadioButton);
-        primRadioButton.setFont(new Font("Bitstream Vera Sans", 0, 9));
+        primRadioButton.setFont(new Font("Bitstream Vera Sans", Font.PLAIN, 9));
         primRadioButton.setForeground(Color.white);
         // Primary is preselected, so the class box starts enabled.
         primRadioButton.setSelected(true);
@@ -299,7 +299,7 @@ public class WelcomePanelMac extends JPanel {
 
         secRadioButton.setBackground(new Color(0, 75, 74));
         buttonGroup1.add(secRadioButton);
-        secRadioButton.setFont(new Font("Bitstream Vera Sans", 0, 9));
+        secRadioButton.setFont(new Font("Bitstream Vera Sans", Font.PLAIN, 9));
         secRadioButton.setForeground(Color.white);
         secRadioButton.setText("Secondaire");
         secRadioButton.addActionListener(new ActionListener() {
@@ -310,7 +310,7 @@ public class WelcomePanelMac extends JPanel {
 
         otherRadioButton.setBackground(new Color(0, 75, 74));
         buttonGroup1.add(otherRadioButton);
-        otherRadioButton.setFont(new Font("Bitstream Vera Sans", 0, 9));
+        otherRadioButton.setFont(new Font("Bitstream Vera Sans", Font.PLAIN, 9));
         otherRadioButton.setForeground(Color.white);
         otherRadioButton.setText("Autre");
         otherRadioButton.addActionListener(new ActionListener() {
@@ -384,12 +384,12 @@ public class WelcomePanelMac extends JPanel {
         );
 
         choicePanel.setBackground(new Color(0, 74, 75));
-        choicePanel.setBorder(BorderFactory.createTitledBorder(null, "Choix des Tests", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("DejaVu Sans", 0, 13), new Color(255, 255, 255)));
+        choicePanel.setBorder(BorderFactory.createTitledBorder(null, "Choix des Tests", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("DejaVu Sans", Font.PLAIN, 13), new Color(255, 255, 255)));
         choicePanel.setMinimumSize(new Dimension(320, 150));
         choicePanel.setPreferredSize(new Dimension(320, 210));
 
         compCheckBox.setBackground(new Color(0, 74, 75));
-        compCheckBox.setFont(new Font("Tahoma", 1, 9));
+        compCheckBox.setFont(new Font("Tahoma", Font.BOLD, 9));
         compCheckBox.setForeground(new Color(255, 255, 255));
         compCheckBox.setText("Comparaison de décimaux");
         compCheckBox.addActionListener(new ActionListener() {
@@ -399,7 +399,7 @@ public class WelcomePanelMac extends JPanel {
         });
 
         allOpCheckBox.setBackground(new Color(0, 74, 75));
-        allOpCheckBox.setFont(new Font("Tahoma", 1, 9));
+        allOpCheckBox.setFont(new Font("Tahoma", Font.BOLD, 9));
         allOpCheckBox.setForeground(new Color(255, 255, 255));
         allOpCheckBox.setText("Toutes les opérations sur les décimaux");
         allOpCheckBox.addActionListener(new ActionListener() {
@@ -409,7 +409,7 @@ public class WelcomePanelMac extends JPanel {
         });
 
         addCheckBox.setBackground(new Color(0, 74, 75));
-        addCheckBox.setFont(new Font("Tahoma", 1, 9));
+        addCheckBox.setFont(new Font("Tahoma", Font.BOLD, 9));
         addCheckBox.setForeground(new Color(255, 255, 255));
         addCheckBox.setText("Addition");
         addCheckBox.addActionListener(new ActionListener() {
@@ -419,7 +419,7 @@ public class WelcomePanelMac extends JPanel {
         });
 
         subCheckBox.setBackground(new Color(0, 74, 75));
-        subCheckBox.setFont(new Font("Tahoma", 1, 9));
+        subCheckBox.setFont(new Font("Tahoma", Font.BOLD, 9));
         subCheckBox.setForeground(new Color(255, 255, 255));
         subCheckBox.setText("Soustraction");
         subCheckBox.addActionListener(new ActionListener() {
@@ -429,7 +429,7 @@ public class WelcomePanelMac extends JPanel {
         });
 
         multCheckBox.setBackground(new Color(0, 74, 75));
-        multCheckBox.setFont(new Font("Tahoma", 1, 9));
+        multCheckBox.setFont(new Font("Tahoma", Font.BOLD, 9));
         multCheckBox.setForeground(new Color(255, 255, 255));
         multCheckBox.setText("Multiplication");
         multCheckBox.addActionListener(new ActionListener() {
@@ -438,7 +438,7 @@ public class WelcomePanelMac extends JPanel {
             }
         });
 
-        okButton.setFont(new Font("DejaVu Sans", 0, 12));
+        okButton.setFont(new Font("DejaVu Sans", Font.PLAIN, 12));
         okButton.setText("OK");
         // OK starts disabled, because the names are empty and no test is checked.
         // tryEnableOKButton is the only place that enables it.
@@ -460,7 +460,7 @@ public class WelcomePanelMac extends JPanel {
 
         compTestRadioButton.setBackground(new Color(0, 75, 74));
         buttonGroup2.add(compTestRadioButton);
-        compTestRadioButton.setFont(new Font("Bitstream Vera Sans", 1, 9));
+        compTestRadioButton.setFont(new Font("Bitstream Vera Sans", Font.BOLD, 9));
         compTestRadioButton.setForeground(new Color(255, 255, 255));
         // Computer test is the default mode, so the info fields start enabled and the names are
         // required.
@@ -474,7 +474,7 @@ public class WelcomePanelMac extends JPanel {
 
         paperTestRadioButton.setBackground(new Color(0, 75, 74));
         buttonGroup2.add(paperTestRadioButton);
-        paperTestRadioButton.setFont(new Font("Bitstream Vera Sans", 1, 9));
+        paperTestRadioButton.setFont(new Font("Bitstream Vera Sans", Font.BOLD, 9));
         paperTestRadioButton.setForeground(new Color(255, 255, 255));
         paperTestRadioButton.setText("Test papier-crayon");
         paperTestRadioButton.addActionListener(new ActionListener() {
