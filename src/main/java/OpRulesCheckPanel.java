@@ -20,6 +20,7 @@ import javax.swing.JTextPane;
 import javax.swing.LayoutStyle;
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
+import javax.swing.border.EtchedBorder;
 
 /**
  * La class qui controle les panels d'enoncé sur la regle posé des opérations (addition, soustraction, multiplication)
@@ -217,7 +218,7 @@ public class OpRulesCheckPanel extends JPanel {
         Centre.setPreferredSize(new Dimension(440, 240));
         Centre.setLayout(new GridBagLayout());
 
-        Affichage.setBorder(BorderFactory.createEtchedBorder(0));
+        Affichage.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
         Affichage.setFocusable(false);
         Affichage.setMinimumSize(new Dimension(290, 186));
 
@@ -290,7 +291,7 @@ public class OpRulesCheckPanel extends JPanel {
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         Centre.add(Affichage, gridBagConstraints);
 
-        Clavier.setBorder(BorderFactory.createEtchedBorder(0));
+        Clavier.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
         Clavier.setFocusable(false);
         Clavier.setMinimumSize(new Dimension(145, 186));
         Clavier.setPreferredSize(new Dimension(145, 186));

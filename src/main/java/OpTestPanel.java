@@ -204,16 +204,14 @@ public class OpTestPanel extends javax.swing.JPanel {
         Centre.setPreferredSize(new java.awt.Dimension(440, 240));
         Centre.setLayout(new java.awt.GridBagLayout());
 
-        // 0 is EtchedBorder.RAISED.
-        Affichage.setBorder(javax.swing.BorderFactory.createEtchedBorder(0));
+        Affichage.setBorder(javax.swing.BorderFactory.createEtchedBorder(javax.swing.border.EtchedBorder.RAISED));
         Affichage.setFocusable(false);
         Affichage.setMinimumSize(new java.awt.Dimension(290, 186));
 
         itemLabel.setFont(new Font("Tahoma", Font.BOLD, 18));
-        // 4 is SwingConstants.RIGHT and 2 is SwingConstants.LEFT, so the operation sits
-        // right-aligned against the answer box.
-        itemLabel.setHorizontalAlignment(4);
-        itemLabel.setHorizontalTextPosition(2);
+        // The operation sits right-aligned against the answer box.
+        itemLabel.setHorizontalAlignment(SwingConstants.RIGHT);
+        itemLabel.setHorizontalTextPosition(SwingConstants.LEFT);
 
         answerTextPane.setBorder(javax.swing.BorderFactory.createEtchedBorder());
         // Not editable, so keystrokes never change the text directly. Every typed character goes
@@ -275,7 +273,7 @@ public class OpTestPanel extends javax.swing.JPanel {
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         Centre.add(Affichage, gridBagConstraints);
 
-        Clavier.setBorder(javax.swing.BorderFactory.createEtchedBorder(0));
+        Clavier.setBorder(javax.swing.BorderFactory.createEtchedBorder(javax.swing.border.EtchedBorder.RAISED));
         Clavier.setFocusable(false);
         Clavier.setMinimumSize(new java.awt.Dimension(145, 186));
         Clavier.setPreferredSize(new java.awt.Dimension(145, 186));
