@@ -586,9 +586,9 @@ public class WelcomePanelMac extends JPanel {
         // first day, so that a short month does not roll over into the next one
         date.set(Calendar.DAY_OF_MONTH, 1);
         // Months are zero-based in Calendar, so "03" becomes 2.
-        date.set(Calendar.MONTH, Integer.valueOf(monthChooser.getSelectedItem().toString()).intValue() - 1);
+        date.set(Calendar.MONTH, Integer.valueOf(monthChooser.getSelectedItem().toString()) - 1);
         // The year item is an Integer, so it is turned into text and parsed back.
-        date.set(Calendar.YEAR, Integer.valueOf(yearChooser.getSelectedItem().toString()).intValue());
+        date.set(Calendar.YEAR, Integer.valueOf(yearChooser.getSelectedItem().toString()));
         int max = date.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         // The index is read before removeAllItems, because clearing the list resets the selection
@@ -623,8 +623,8 @@ public class WelcomePanelMac extends JPanel {
         Calendar date = Calendar.getInstance();
         // first day, so that a short month does not roll over into the next one
         date.set(Calendar.DAY_OF_MONTH, 1);
-        date.set(Calendar.MONTH, Integer.valueOf(monthChooser.getSelectedItem().toString()).intValue() - 1);
-        date.set(Calendar.YEAR, Integer.valueOf(yearChooser.getSelectedItem().toString()).intValue());
+        date.set(Calendar.MONTH, Integer.valueOf(monthChooser.getSelectedItem().toString()) - 1);
+        date.set(Calendar.YEAR, Integer.valueOf(yearChooser.getSelectedItem().toString()));
         int max = date.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         int index = dayChooser.getSelectedIndex();
