@@ -140,9 +140,8 @@ public class EndOfTestSuitePanel extends JPanel {
     }
 
     private void menuButtonActionPerformed(java.awt.event.ActionEvent evt) {
-        JPanel welcomePanel = null;
         // The menu is always the WelcomePanelMac variant, and the same user is carried over.
-        welcomePanel = new WelcomePanelMac(languagePack, mainFrame, user);
+        JPanel welcomePanel = new WelcomePanelMac(languagePack, mainFrame, user);
 
         mainFrame.setPanel(welcomePanel);
     }

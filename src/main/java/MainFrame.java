@@ -41,9 +41,8 @@ public class MainFrame extends javax.swing.JFrame {
 		ImageIcon icon = new ImageIcon(getClass().getResource("images/ico.gif"));
 		setIconImage(icon.getImage());
 
-		JPanel welcomePanel = null;
 		// The welcome panel is always WelcomePanelMac, whatever the platform.
-		welcomePanel = new WelcomePanelMac(languagePack, this);
+		JPanel welcomePanel = new WelcomePanelMac(languagePack, this);
 		currentPanel = welcomePanel;
 		add(welcomePanel, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.CENTER, new Insets(0, 0, 0, 0), 0, 0));
 	}
@@ -158,8 +157,7 @@ public class MainFrame extends javax.swing.JFrame {
 		if (choice == JOptionPane.YES_OPTION) {
 			System.exit(0);
 		} else if (choice == 2) {
-			JPanel welcomePanel = null;
-			welcomePanel = new WelcomePanelMac(languagePack, this, user);
+			JPanel welcomePanel = new WelcomePanelMac(languagePack, this, user);
 			setPanel(welcomePanel);
 		} else if (choice == 3) {
 			FeedbackPanel fbPanel = new FeedbackPanel(this, languagePack, user);
