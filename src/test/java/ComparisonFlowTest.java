@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J6, J7, J8 and J11: from the choice summary through the comparison rule and the five pages of
+ * From the choice summary through the comparison rule and the five pages of
  * the comparison test to the end of the test.
  */
 public class ComparisonFlowTest {

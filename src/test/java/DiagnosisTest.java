@@ -8,7 +8,7 @@ import java.util.function.ToIntFunction;
 import org.junit.Test;
 
 /**
- * J20: the rules behind the diagnosis: the comparison profiles, the check of an operation's
+ * The rules behind the diagnosis: the comparison profiles, the check of an operation's
  * answer, the error codes, the early stops and the choice of the feedback texts.
  */
 public class DiagnosisTest {

@@ -19,7 +19,7 @@ import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 /**
- * J15 and J16: the teacher's report saved as a PDF, and printed.
+ * The teacher's report saved as a PDF, and printed.
  */
 public class FeedbackSavePanelTest {
 

@@ -35,7 +35,7 @@ import org.junit.Test;
 import com.lowagie.text.pdf.PdfReader;
 
 /**
- * J12 to J14 and J17 to J19: the pupil's and the teacher's feedback, the export, the manual, the
+ * The pupil's and the teacher's feedback, the export, the manual, the
  * end of the suite and the closing of the window.
  */
 public class FeedbackTest {

@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J9 and J10: the rule check of an operation and the operation test, item by item.
+ * The rule check of an operation and the operation test, item by item.
  */
 public class OperationFlowTest {
 

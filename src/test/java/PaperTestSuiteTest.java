@@ -16,7 +16,7 @@ import com.lowagie.text.pdf.PdfWriter;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 /**
- * J5: the printer pages of the paper tests, teacher copies first.
+ * The printer pages of the paper tests, teacher copies first.
  */
 public class PaperTestSuiteTest {
 

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import org.junit.Test;
 
 /**
- * J1: the program starts on the welcome screen, with the title and every text from the language
+ * The program starts on the welcome screen, with the title and every text from the language
  * files.
  */
 public class StartTest {

@@ -18,7 +18,7 @@ import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 /**
- * J2, J3 and J4: the pupil's form, the choice of tests and the paper tests written to a PDF.
+ * The pupil's form, the choice of tests and the paper tests written to a PDF.
  */
 public class WelcomePanelMacTest {
 
