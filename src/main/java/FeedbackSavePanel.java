@@ -197,7 +197,7 @@ public class FeedbackSavePanel extends JPanel implements Printable {
 			}
 		} else {
 			// The proposed name is the one of the CSV export, with the PDF extension.
-			FileFilter filter = new FileNameExtensionFilter("PDF file", "pdf");
+			FileFilter filter = new FileNameExtensionFilter("Fichier PDF", "pdf");
 			JFileChooser fc = new JFileChooser();
 			fc.setFileFilter(filter);
 			String name = fc.getCurrentDirectory().getAbsolutePath() + "/" + user.getLastname() + "_" + user.getFirstname() + "_" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + "-" + (Calendar.getInstance().get(Calendar.MONTH) + 1) + "-" + Calendar.getInstance().get(Calendar.YEAR);
